@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jaltano.fragments.PlayerFragment;
+import com.jaltano.sosatyamurthy.R;
+
+import java.util.ArrayList;
+
+/**
+ * Items are Album objects. Row positions double as item ids and as view ids.
+ */
+public class SongListAdapter extends BaseAdapter {
+    Context context;
+    LayoutInflater inflater;
+    ArrayList<Album> items;
+    Resources resources;
+
+    public SongListAdapter(Context context, ArrayList<Album> items) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        resources = context.getResources();
+        this.items = items;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    /**
+     * Called on every getView, including recycled rows, so every field, colour and listener is
+     * reset here.
+     */
+    private void bindView(ItemViewHolder holderView, int position) {
+        Album song = (Album) getItem(position);
+        holderView.titleText.setText(song.getArtist());
+        holderView.durationText.setText(song.getImageUrl());
+        holderView.artistText.setText(song.getTitle());
+        // Highlight the row of the song that is currently selected in the player
+        if (PlayerFragment.currentSongUrl.equals(song.getId())) {
+            holderView.detailsContainer.setBackgroundColor(resources.getColor(R.color.list_item_selected));
+            holderView.titleText.setTextColor(resources.getColor(R.color.yellow));
+            holderView.artistText.setTextColor(resources.getColor(R.color.yellow));
+        } else {
+            holderView.detailsContainer.setBackgroundColor(resources.getColor(R.color.list_item_unselected));
+            holderView.titleText.setTextColor(-16777216);
+            holderView.artistText.setTextColor(-16777216);
+        }
+        // New listeners are attached on each bind so a recycled row never keeps the previous
+        // album.
+        holderView.thumbnailImage.setOnClickListener(new CallerTuneClickListener(this, song));
+        holderView.playIcon.setOnClickListener(new RingToneClickListener(this));
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        ItemViewHolder holder;
+        // Views are inflated only when no recycled view is given. The holder is kept in the tag so
+        // later binds skip findViewById.
+        if (view == null) {
+            view = inflater.inflate(R.layout.song_row, null);
+            holder = new ItemViewHolder(this);
+            holder.detailsContainer = (LinearLayout) view.findViewById(R.id.xlinlayRow);
+            holder.container = (LinearLayout) view.findViewById(R.id.xlinlaySongNameAndArtist);
+            holder.titleText = (TextView) view.findViewById(R.id.xtxtvwArtistName);
+            holder.durationText = (TextView) view.findViewById(R.id.xtxtvwDuration);
+            holder.artistText = (TextView) view.findViewById(R.id.xtxtvwSongName);
+            holder.playIcon = (ImageView) view.findViewById(R.id.ximgvwRingTone);
+            holder.thumbnailImage = (ImageView) view.findViewById(R.id.ximgvwCallerTune);
+            view.setTag(holder);
+        } else {
+            holder = (ItemViewHolder) view.getTag();
+        }
+        // Setting the view id to the row position is how CallerTuneClickListener learns the row.
+        // Row 3 sends "position" = 3.
+        holder.thumbnailImage.setId(position);
+        holder.playIcon.setId(position);
+        bindView(holder, position);
+        return view;
+    }
+}
