@@ -21,7 +21,7 @@ class CallerTuneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, CallerTuneAct.class);
-        CallerTuneAct.tracks = song.getTracks();
+        CallerTuneAct.tuneList = song.getTracks();
         // v.getId() is the row position written by SongListAdapter.getView.
         intent.putExtra("position", v.getId());
         adapter.context.startActivity(intent);

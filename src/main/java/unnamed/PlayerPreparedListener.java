@@ -18,7 +18,7 @@ public class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
         // playback starts.
         BaseAct.mediaPlayer = mediaPlayer;
         BaseAct.mediaPlayer.start();
-        BaseAct.isPlaying = true;
+        BaseAct.playbackActive = true;
         fragment.progressBar.setProgress(0);
         // The bar's max is the duration in milliseconds, so bar progress maps directly to seekTo
         // positions.
@@ -26,15 +26,15 @@ public class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
         PlayerFragment.showDurationOf(fragment, PlayerFragment.toSeconds(fragment, BaseAct.mediaPlayer.getDuration()));
         fragment.updateProgress();
         fragment.refreshSongList();
-        fragment.coverFlow.setSelection(BaseAct.currentPosition, true);
+        fragment.coverFlow.setSelection(BaseAct.currentSongIndex, true);
         mediaPlayer.start();
-        BaseAct.isPlaying = true;
+        BaseAct.playbackActive = true;
         fragment.progressBar.setProgress(0);
         fragment.progressBar.setMax(mediaPlayer.getDuration());
         PlayerFragment.showDurationOf(fragment, PlayerFragment.toSeconds(fragment, mediaPlayer.getDuration()));
         fragment.updateProgress();
         fragment.refreshSongList();
-        fragment.coverFlow.setSelection(BaseAct.currentPosition, true);
+        fragment.coverFlow.setSelection(BaseAct.currentSongIndex, true);
         // The loading indicator is dismissed only after playback and the player UI are set up.
         AppUtils.dismissProgress();
     }

@@ -22,11 +22,11 @@ public class SongClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Offline taps change nothing and only show a toast.
         if (AppUtils.isNetworkAvailable(fragment.activity)) {
-            // The tapped position must be valid in both BaseAct.songList and songs, because each
+            // The tapped position must be valid in both BaseAct.songs and songs, because each
             // is indexed with it.
-            fragment.trackEvent("Player screen", BaseAct.songList.get(position).getTitle(), "Clicked (Carousal)", null);
+            fragment.trackEvent("Player screen", BaseAct.songs.get(position).getTitle(), "Clicked (Carousal)", null);
             Logger.logError("Coverflow", "you clicked on:" + position);
-            BaseAct.currentPosition = position;
+            BaseAct.currentSongIndex = position;
             // The album id stored here is what the list adapter compares against to highlight the
             // current row.
             PlayerFragment.currentSongUrl = ((Album) songs.get(position)).getId();

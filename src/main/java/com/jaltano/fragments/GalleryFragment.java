@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.GalleryAdListener;
 import unnamed.GalleryPagerAdapter;
-import unnamed.GalleryRefreshable;
+import unnamed.Refreshable;
 import unnamed.ImageLoader;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ImageLoader;
  * visibility follows the page shown, and refresh() rebuilds the pager.
  */
 public class GalleryFragment extends Fragment implements
-		ViewPager.OnPageChangeListener, View.OnClickListener, GalleryRefreshable {
+		ViewPager.OnPageChangeListener, View.OnClickListener, Refreshable {
 
 	ViewPager pager;
 	GalleryPagerAdapter pagerAdapter;

@@ -18,7 +18,7 @@ import com.google.analytics.tracking.android.MapBuilder;
 import com.google.android.gms.ads.AdRequest.Builder;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.DataChangeListener;
+import unnamed.Refreshable;
 import unnamed.LyricsAdListener;
 import unnamed.VideoLyricsAdapter;
 
@@ -26,7 +26,7 @@ import unnamed.VideoLyricsAdapter;
  * Lists BaseAct.lyrics. A tap opens the entry's video in AYouTubeVideoPlayer, pausing the audio
  * player first.
  */
-public class LyricsFragment extends Fragment implements AdapterView.OnItemClickListener, DataChangeListener {
+public class LyricsFragment extends Fragment implements AdapterView.OnItemClickListener, Refreshable {
 
 	ListView listView;
 	String currentTitle = "";

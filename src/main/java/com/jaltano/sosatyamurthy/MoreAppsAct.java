@@ -21,8 +21,8 @@ import unnamed.AdLoadListener;
 import unnamed.MoreAppsAdapter;
 
 /**
- * Lists the entries of BaseAct.videos and opens the tapped entry's link in whatever app handles
- * it.
+ * Lists the more-apps entries of BaseAct.moreApps and opens the tapped entry's link in whatever
+ * app handles it.
  */
 public class MoreAppsAct extends SherlockFragmentActivity implements OnItemClickListener {
 
@@ -42,9 +42,9 @@ public class MoreAppsAct extends SherlockFragmentActivity implements OnItemClick
 		appList = (ListView) findViewById(R.id.xlstvwVideoLyrics);
 		background = (RelativeLayout) findViewById(R.id.xrellayVideoLyrics);
 		background.setBackgroundResource(R.drawable.appbg);
-		// The adapter is built on BaseAct.videos, so the index passed to onItemClick addresses the
+		// The adapter is built on BaseAct.moreApps, so the index passed to onItemClick addresses the
 		// same list.
-		adapter = new MoreAppsAdapter(context, BaseAct.videos);
+		adapter = new MoreAppsAdapter(context, BaseAct.moreApps);
 		appList.setAdapter(adapter);
 		appList.setOnItemClickListener(this);
 
@@ -56,9 +56,8 @@ public class MoreAppsAct extends SherlockFragmentActivity implements OnItemClick
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View itemView, int index, long id) {
-		// The link comes from getDuration. It must parse to a URI that some installed app can
-		// view.
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BaseAct.videos.get(index).getDuration())));
+		// The link is the entry's value. It must parse to a URI that some installed app can view.
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BaseAct.moreApps.get(index).getValue())));
 	}
 
 	@Override

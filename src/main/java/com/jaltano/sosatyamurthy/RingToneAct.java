@@ -24,7 +24,7 @@ import java.io.File;
 import java.net.MalformedURLException;
 
 import unnamed.AppUtils;
-import unnamed.FileStore;
+import unnamed.SatyamurthyFileStore;
 
 /**
  * Downloads the song at selectedPosition. Once the download completes, it registers the file in
@@ -123,7 +123,7 @@ public class RingToneAct extends DownloadActivity implements OnClickListener {
 						// The song title serves as the download id. The same id filters the
 						// progress callbacks below.
 						downloadManager.addToDownloadList(downloadId,
-								FileStore.storageDirectory,
+								SatyamurthyFileStore.storageDirectory,
 								downloadUrl);
 					} catch (MalformedURLException e) {
 						e.printStackTrace();

@@ -1,0 +1,17 @@
+// Stand-in for the YouTube Android Player API YouTubePlayer, written for this project: only
+// loading a video and the initialization callbacks.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+
+	void loadVideo(String videoId);
+
+	interface Provider {
+	}
+
+	interface OnInitializedListener {
+		void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+		void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+	}
+}
