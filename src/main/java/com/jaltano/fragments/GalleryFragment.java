@@ -60,8 +60,10 @@ public class GalleryFragment extends Fragment implements
 	private void showPage(int pageNumber) {
 		if (pageNumber == 0) {
 			prevButton.setVisibility(View.INVISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
 		} else if (pageNumber == BaseAct.galleryImages.size() - 1) {
 			nextButton.setVisibility(View.INVISIBLE);
+			prevButton.setVisibility(View.VISIBLE);
 		} else {
 			prevButton.setVisibility(View.VISIBLE);
 			nextButton.setVisibility(View.VISIBLE);
@@ -120,7 +122,8 @@ public class GalleryFragment extends Fragment implements
 	@Override
 	public void onClick(View v1) {
 		if (v1 == nextButton) {
-			if (currentPage <= BaseAct.galleryImages.size()) {
+			// Stops at the last page.
+			if (currentPage < BaseAct.galleryImages.size() - 1) {
 				currentPage++;
 				showPage(currentPage);
 			}
