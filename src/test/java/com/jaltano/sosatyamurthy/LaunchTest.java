@@ -15,6 +15,7 @@ import com.pushnotification.android.ServerUtilities;
 import com.pushnotification.android.UserRegistration;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class LaunchTest {
 		try (TestSupport.Server server = new TestSupport.Server()) {
 			server.files.put("/register", "ok".getBytes());
 			ServerUtilities.serverUrl = server.url("/register");
-			Robolectric.buildActivity(SplashAct.class).setup();
+			SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
 			final SharedPreferences preferences = PreferenceManager
 					.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 			TestSupport.waitFor(() -> preferences.getBoolean("UserRegistration", false));
@@ -83,7 +84,7 @@ public class LaunchTest {
 			String request = server.requests.get(0);
 			assertTrue(request, request.startsWith("POST /register "));
 			assertTrue(request, request.contains("regId=" + UserRegistration.regId));
-			assertTrue(request, request.contains("productCode=Son+Of+Satyamurthy1874"));
+			assertTrue(request, request.contains("productCode=" + URLEncoder.encode(splash.productCode, "UTF-8")));
 			assertFalse(UserRegistration.regId.isEmpty());
 
 			Robolectric.buildActivity(SplashAct.class).setup();
