@@ -39,7 +39,7 @@ public class ProgressTimerHandler extends Handler {
                 if (PlayerFragment.minutes < 10) {
                     PlayerFragment.startTimeView.setText("0" + PlayerFragment.minutes + ":" + PlayerFragment.secondsPart);
                 } else {
-                    PlayerFragment.startTimeView.setText(" " + PlayerFragment.minutes + ":" + PlayerFragment.secondsPart);
+                    PlayerFragment.startTimeView.setText(PlayerFragment.minutes + ":" + PlayerFragment.secondsPart);
                 }
             }
         } catch (Exception e) {

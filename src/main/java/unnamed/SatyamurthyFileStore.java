@@ -8,7 +8,6 @@ import android.util.Log;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,9 +75,8 @@ public class SatyamurthyFileStore {
 		Boolean result = false;
 		AssetManager assetManager = context.getAssets();
 
-		try {
-			// The bundled asset must have the same name as the cached file.
-			InputStream in = assetManager.open(fileName);
+		// The bundled asset must have the same name as the cached file.
+		try (InputStream in = assetManager.open(fileName)) {
 
 			File dir = new File(storageDirectory);
 			if (!dir.exists())
@@ -87,12 +85,10 @@ public class SatyamurthyFileStore {
 			if (f.exists())
 				f.delete();
 
-			OutputStream out = new FileOutputStream(f);
-			this.copyStream(in, out);
-
-			in.close();
-			out.flush();
-			out.close();
+			try (OutputStream out = new FileOutputStream(f)) {
+				this.copyStream(in, out);
+				out.flush();
+			}
 
 			result = true;
 		} catch (IOException e) {
@@ -137,12 +133,11 @@ public class SatyamurthyFileStore {
 			File f = new File(dir + "/"+fileName);
 			if(f.exists())
 				f.delete();
-			OutputStream out = new FileOutputStream(f);
-			this.copyStream(in, out);
-
-			in.close();
-			out.flush();
-			out.close();
+			try (OutputStream out = new FileOutputStream(f)) {
+				this.copyStream(in, out);
+				in.close();
+				out.flush();
+			}
 
 			result = true;
 
@@ -228,10 +223,9 @@ public class SatyamurthyFileStore {
 	public String readFile(String fileName){
 		File file = new File(storageDirectory+fileName);
 		String content = null;
-		try {
-			InputStream inputStream = new FileInputStream(file);
+		try (InputStream inputStream = new FileInputStream(file)) {
 			content = readStream(inputStream);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			
 			e.printStackTrace();
 		}

@@ -90,8 +90,7 @@ public class PlayerFragment extends Fragment implements
 	
 	/**
 	 * Formats as mm:ss, e.g. 185 s gives "03:05". Minutes are not capped at 59, so 3725 s gives
-	 * "62:05". When both parts have two digits the text starts with a space, e.g. 615 s gives "
-	 * 10:15".
+	 * "62:05".
 	 */
 	private void showDuration(int durationSeconds) {
 
@@ -108,7 +107,7 @@ public class PlayerFragment extends Fragment implements
 				if (minutes < 10) {
 					totalTimeView.setText("0" + minutes + ":" + seconds);
 				} else {
-					totalTimeView.setText(" " + minutes + ":" + seconds);
+					totalTimeView.setText(minutes + ":" + seconds);
 				}
 			}
 		} catch (Exception e) {
@@ -222,6 +221,8 @@ public class PlayerFragment extends Fragment implements
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				AppUtils.dismissProgress();
+				AppUtils.showToast(activity, "Unable to play the song");
 			}
 
 		} catch (Exception e) {
@@ -659,6 +660,13 @@ public class PlayerFragment extends Fragment implements
 
 		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
 		easyTracker1.activityStop(activity);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The shared player may play on: its progress loop must not outlive this screen.
+		progressHandler.removeCallbacksAndMessages(null);
 	}
 
 }

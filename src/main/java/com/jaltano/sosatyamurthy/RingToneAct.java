@@ -97,8 +97,7 @@ public class RingToneAct extends DownloadActivity implements OnClickListener {
 		newUri = getContentResolver().insert(uri, values);
 		
 		try {
-			  // If this throws, the exception is only printed. No toast is shown and the screen
-			  // stays open.
+			  // If this throws, the screen stays open and says so.
 			  RingtoneManager.setActualDefaultRingtoneUri( appContext, RingtoneManager.TYPE_RINGTONE, newUri);
 			  AppUtils.showToast(appContext, "Ringtone set successfully");
 			  // finish does not end this method, so the tracking event below is still sent.
@@ -106,6 +105,7 @@ public class RingToneAct extends DownloadActivity implements OnClickListener {
 			  sendTrackingEvent("Ring tone Window", "set As Ringtone", BaseAct.songs.get(selectedPosition).getUrl(), null);
 			 } catch (Exception t) {
 			  t.printStackTrace();
+			  AppUtils.showToast(appContext, "Unable to set the ringtone");
 			 }
 	}
 

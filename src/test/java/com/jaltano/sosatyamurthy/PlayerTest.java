@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +42,7 @@ public class PlayerTest {
 	static final int[] MS = { 3725000, 185000, 59999 };
 	static final String[] TOTAL = { "62:05", "03:05", "00:59" };
 	TestSupport.Server server;
+	ActivityController<BaseAct> screen;
 	BaseAct main;
 
 	@Before
@@ -55,7 +57,8 @@ public class PlayerTest {
 		}
 		server.files.put("/SonOfSatyamurthy.xml", TestSupport.content(songs, "", "", "", "").getBytes("UTF-8"));
 		AppConstants.baseUrl = server.url("/");
-		main = Robolectric.buildActivity(BaseAct.class).setup().get();
+		screen = Robolectric.buildActivity(BaseAct.class).setup();
+		main = screen.get();
 		TestSupport.waitFor(() -> BaseAct.getState(main) == 1);
 		idle();
 	}
@@ -188,6 +191,17 @@ public class PlayerTest {
 		tap(R.id.xlstvwSongs, 1);
 		idleFor(186);
 		assertPlays(3);
+	}
+
+	@Test
+	public void leavingTheMainScreenStopsItsProgressLoop() {
+		tap(R.id.xlstvwSongs, 0);
+		idleFor(2);
+		TextView time = PlayerFragment.startTimeView;
+		screen.pause().stop().destroy();
+		idleFor(3);
+		assertTrue(BaseAct.mediaPlayer.isPlaying());
+		assertEquals("00:02", time.getText().toString());
 	}
 
 	@Test
