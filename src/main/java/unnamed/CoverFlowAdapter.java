@@ -15,7 +15,7 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
 
 	/**
 	 * Final so every item is wrapped the same way; subclasses supply only the inner view through
-	 * getCoverFlowItem2.
+	 * getCoverFlowItem.
 	 */
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
@@ -38,7 +38,7 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
 
 		// The old content was detached above, so the subclass may return it and it can be added
 		// again.
-		View content = getCoverFlowItem2(position, reusableContent, parent);
+		View content = getCoverFlowItem(position, reusableContent, parent);
 		if (content == null) {
 			throw new NullPointerException(
 					"getCoverFlowItem() was expected to return a view, but null was returned.");
@@ -66,5 +66,5 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
 	 * Returns the view to be displayed inside the {@link FancyCoverFlow}.
 	 * @see android.widget.Adapter#getView(int, View, ViewGroup)
 	 */
-	public abstract View getCoverFlowItem2(int position, View convertView, ViewGroup parent);
+	public abstract View getCoverFlowItem(int position, View convertView, ViewGroup parent);
 }

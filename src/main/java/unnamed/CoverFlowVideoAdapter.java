@@ -45,7 +45,7 @@ public class CoverFlowVideoAdapter extends CoverFlowAdapter {
 	 * @see android.widget.Adapter#getView(int, View, ViewGroup)
 	 */
 	@Override
-	public View getCoverFlowItem2(int position, View reuseableView, ViewGroup viewGroup) {
+	public View getCoverFlowItem(int position, View reuseableView, ViewGroup viewGroup) {
 		// A new ImageView is built on every call, so the recycled view passed in is dropped.
 		ImageView imageView = new ImageView(context);
 		try{

@@ -8,13 +8,13 @@ import android.widget.TextView;
  * Caches the views of one list row, tied to the SongListAdapter that created it.
  */
 class ItemViewHolder {
-	TextView titleText, artistText, durationText;
-	ImageView thumbnailImage, playIcon;
-	LinearLayout container, detailsContainer;
-	final SongListAdapter activity;
+	TextView artistText, titleText, durationText;
+	ImageView callerTuneIcon, ringToneIcon;
+	LinearLayout nameAndArtistLayout, rowLayout;
+	final SongListAdapter adapter;
 	
 	
-	ItemViewHolder(SongListAdapter activity) {
-		this.activity = activity;
+	ItemViewHolder(SongListAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -7,12 +7,12 @@ import com.jaltano.sosatyamurthy.RingToneAct;
 
 class RingToneClickListener implements View.OnClickListener {
 	
-	final SongListAdapter activity;
+	final SongListAdapter adapter;
 	
 	
-	RingToneClickListener(SongListAdapter activity) {
+	RingToneClickListener(SongListAdapter adapter) {
 		super();
-		this.activity = activity;
+		this.adapter = adapter;
 	}
 
 
@@ -24,9 +24,9 @@ class RingToneClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The clicked view's id is sent as the "position" extra, so the button id must hold the
 		// value RingToneAct reads.
-		final Intent myInte = new Intent(activity.context, RingToneAct.class);
-		myInte.putExtra("position", view.getId());
-		activity.context.startActivity(myInte);
+		final Intent intent = new Intent(adapter.context, RingToneAct.class);
+		intent.putExtra("position", view.getId());
+		adapter.context.startActivity(intent);
 	}
 
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 public class SongClickListener implements AdapterView.OnItemClickListener {
     final PlayerFragment fragment;
-    private final ArrayList songs;
+    private final ArrayList<Album> songs;
 
-    public SongClickListener(PlayerFragment fragment, ArrayList songs) {
+    public SongClickListener(PlayerFragment fragment, ArrayList<Album> songs) {
         this.fragment = fragment;
         this.songs = songs;
     }
@@ -29,10 +29,10 @@ public class SongClickListener implements AdapterView.OnItemClickListener {
             BaseAct.currentSongIndex = position;
             // The album id stored here is what the list adapter compares against to highlight the
             // current row.
-            PlayerFragment.currentSongUrl = ((Album) songs.get(position)).getId();
+            PlayerFragment.currentSongUrl = songs.get(position).getId();
             PlayerFragment.playSongOf(fragment, position);
         } else {
-            Toast.makeText(fragment.activity, "Please check your internet connection", 0).show();
+            Toast.makeText(fragment.activity, "Please check your internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class SongListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -52,23 +53,23 @@ public class SongListAdapter extends BaseAdapter {
      */
     private void bindView(ItemViewHolder holderView, int position) {
         Album song = (Album) getItem(position);
-        holderView.titleText.setText(song.getArtist());
+        holderView.artistText.setText(song.getArtist());
         holderView.durationText.setText(song.getImageUrl());
-        holderView.artistText.setText(song.getTitle());
+        holderView.titleText.setText(song.getTitle());
         // Highlight the row of the song that is currently selected in the player
         if (PlayerFragment.currentSongUrl.equals(song.getId())) {
-            holderView.detailsContainer.setBackgroundColor(resources.getColor(R.color.list_item_selected));
-            holderView.titleText.setTextColor(resources.getColor(R.color.yellow));
+            holderView.rowLayout.setBackgroundColor(resources.getColor(R.color.list_item_selected));
             holderView.artistText.setTextColor(resources.getColor(R.color.yellow));
+            holderView.titleText.setTextColor(resources.getColor(R.color.yellow));
         } else {
-            holderView.detailsContainer.setBackgroundColor(resources.getColor(R.color.list_item_unselected));
-            holderView.titleText.setTextColor(-16777216);
-            holderView.artistText.setTextColor(-16777216);
+            holderView.rowLayout.setBackgroundColor(resources.getColor(R.color.list_item_unselected));
+            holderView.artistText.setTextColor(Color.BLACK);
+            holderView.titleText.setTextColor(Color.BLACK);
         }
         // New listeners are attached on each bind so a recycled row never keeps the previous
         // album.
-        holderView.thumbnailImage.setOnClickListener(new CallerTuneClickListener(this, song));
-        holderView.playIcon.setOnClickListener(new RingToneClickListener(this));
+        holderView.callerTuneIcon.setOnClickListener(new CallerTuneClickListener(this, song));
+        holderView.ringToneIcon.setOnClickListener(new RingToneClickListener(this));
     }
 
     @Override
@@ -79,21 +80,21 @@ public class SongListAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.song_row, null);
             holder = new ItemViewHolder(this);
-            holder.detailsContainer = (LinearLayout) view.findViewById(R.id.xlinlayRow);
-            holder.container = (LinearLayout) view.findViewById(R.id.xlinlaySongNameAndArtist);
-            holder.titleText = (TextView) view.findViewById(R.id.xtxtvwArtistName);
+            holder.rowLayout = (LinearLayout) view.findViewById(R.id.xlinlayRow);
+            holder.nameAndArtistLayout = (LinearLayout) view.findViewById(R.id.xlinlaySongNameAndArtist);
+            holder.artistText = (TextView) view.findViewById(R.id.xtxtvwArtistName);
             holder.durationText = (TextView) view.findViewById(R.id.xtxtvwDuration);
-            holder.artistText = (TextView) view.findViewById(R.id.xtxtvwSongName);
-            holder.playIcon = (ImageView) view.findViewById(R.id.ximgvwRingTone);
-            holder.thumbnailImage = (ImageView) view.findViewById(R.id.ximgvwCallerTune);
+            holder.titleText = (TextView) view.findViewById(R.id.xtxtvwSongName);
+            holder.ringToneIcon = (ImageView) view.findViewById(R.id.ximgvwRingTone);
+            holder.callerTuneIcon = (ImageView) view.findViewById(R.id.ximgvwCallerTune);
             view.setTag(holder);
         } else {
             holder = (ItemViewHolder) view.getTag();
         }
         // Setting the view id to the row position is how CallerTuneClickListener learns the row.
         // Row 3 sends "position" = 3.
-        holder.thumbnailImage.setId(position);
-        holder.playIcon.setId(position);
+        holder.callerTuneIcon.setId(position);
+        holder.ringToneIcon.setId(position);
         bindView(holder, position);
         return view;
     }
