@@ -47,9 +47,9 @@ public class GalleryFragment extends Fragment implements
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Keeps currentPage in step with swipes, so the arrows step from the page actually shown.
-		currentPage = arg0;
+		currentPage = position;
 		showPage(currentPage);
 	}
 
@@ -120,14 +120,14 @@ public class GalleryFragment extends Fragment implements
 	}
 
 	@Override
-	public void onClick(View v1) {
-		if (v1 == nextButton) {
+	public void onClick(View view) {
+		if (view == nextButton) {
 			// Stops at the last page.
 			if (currentPage < BaseAct.galleryImages.size() - 1) {
 				currentPage++;
 				showPage(currentPage);
 			}
-		} else if (v1 == prevButton) {
+		} else if (view == prevButton) {
 			// Stops at the first page.
 			if (currentPage != 0) {
 				currentPage--;
@@ -161,16 +161,16 @@ public class GalleryFragment extends Fragment implements
 		super.onStart();
 		// Paired with activityStop in onStop, so the analytics session follows this screen's
 		// visibility.
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStart(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStart(activity);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
 
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStop(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStop(activity);
 	}
 
 }

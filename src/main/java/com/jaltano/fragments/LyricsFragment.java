@@ -118,14 +118,14 @@ public class LyricsFragment extends Fragment implements AdapterView.OnItemClickL
 	@Override
 	public void onStart() {
 		super.onStart();
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStart(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStart(activity);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStop(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStop(activity);
 	}
 }

@@ -84,8 +84,7 @@ public class PlayerFragment extends Fragment implements
 	 * Truncates, e.g. 59999 ms gives 59 s.
 	 */
 	private int millisToSeconds(int millis) {
-		int seconds = millis / 1000;
-		return seconds;
+		return millis / 1000;
 	}
 	
 	/**
@@ -118,13 +117,13 @@ public class PlayerFragment extends Fragment implements
 	/**
 	 * Static bridges let helper classes that hold a PlayerFragment reach the private conversions.
 	 */
-	public static int toSeconds(PlayerFragment plReference, int millis) {
-		return plReference.millisToSeconds(millis);
+	public static int toSeconds(PlayerFragment fragment, int millis) {
+		return fragment.millisToSeconds(millis);
 	}
 	
-	public static void showDurationOf(PlayerFragment plReference,
+	public static void showDurationOf(PlayerFragment fragment,
 			final int durationSeconds) {
-		plReference.showDuration(durationSeconds);
+		fragment.showDuration(durationSeconds);
 	}
 	
 	/**
@@ -180,11 +179,11 @@ public class PlayerFragment extends Fragment implements
 	
 
 	/**
-	 * Streams the song at singPosition. It shows a progress dialog, tears down the old player and
+	 * Streams the song at songPosition. It shows a progress dialog, tears down the old player and
 	 * prepares a new one asynchronously, and PlayerPreparedListener is notified when preparation
 	 * ends.
 	 */
-	private void playSong(int singPosition) {
+	private void playSong(int songPosition) {
 
 		try {
 
@@ -193,11 +192,11 @@ public class PlayerFragment extends Fragment implements
 			// The stream URL comes from getGenre() or getDuration() of the song, chosen by
 			// comparing AppConstants.emptyString with AppConstants.network2gEdge.
 			String songUrl = AppConstants.emptyString.equalsIgnoreCase(AppConstants.network2gEdge) ?
-					BaseAct.songs.get(singPosition).getGenre() : BaseAct.songs.get(singPosition).getDuration();
+					BaseAct.songs.get(songPosition).getGenre() : BaseAct.songs.get(songPosition).getDuration();
 
 			progressBar.setEnabled(true);
 			progressBar.setSecondaryProgress(0);
-			trackEvent("Player screen", BaseAct.songs.get(singPosition).getTitle(),
+			trackEvent("Player screen", BaseAct.songs.get(songPosition).getTitle(),
 					"Song Played", null);
 
 			// The old player must be released before BaseAct.mediaPlayer is replaced, or that
@@ -217,7 +216,7 @@ public class PlayerFragment extends Fragment implements
 				playPauseButton.setImageResource(R.drawable.pause);
 				// Drops any seek target left from the previous song.
 				seekPending = 0;
-				songNameView.setText(BaseAct.songs.get(singPosition).getTitle());
+				songNameView.setText(BaseAct.songs.get(songPosition).getTitle());
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -230,8 +229,8 @@ public class PlayerFragment extends Fragment implements
 		}
 	}
 
-	public static void playSongOf(PlayerFragment plReference, int singPosition) {
-		plReference.playSong(singPosition);
+	public static void playSongOf(PlayerFragment fragment, int songPosition) {
+		fragment.playSong(songPosition);
 	}
 	
 	private void bindViews(View rootView) {
@@ -286,7 +285,7 @@ public class PlayerFragment extends Fragment implements
 	/**
 	 * Wraps from the last song to the first. An index outside 0..size-1 plays nothing.
 	 */
-	public void playNext(View v1) {
+	public void playNext(View view) {
 
 		if (BaseAct.songs != null && BaseAct.songs.size() > 0) {
 			if (BaseAct.currentSongIndex == BaseAct.songs.size() - 1) { // LAST SONG
@@ -378,7 +377,7 @@ public class PlayerFragment extends Fragment implements
 	/**
 	 * Wraps from the first song to the last. An index outside 0..size-1 plays nothing.
 	 */
-	public void playPrevious(View v1) {
+	public void playPrevious(View view) {
 
 		if (BaseAct.songs != null && BaseAct.songs.size() > 0) {
 			if (BaseAct.currentSongIndex == 0) { // FIRST SONG
@@ -535,8 +534,7 @@ public class PlayerFragment extends Fragment implements
 		int min = 0;
 		Random rand = new Random();
 		// nextInt excludes its bound, so adding 1 makes max inclusive
-		int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 
 	@Override
@@ -546,17 +544,17 @@ public class PlayerFragment extends Fragment implements
 	}
 
 	@Override
-	public void onClick(View v1) {
-		if (v1 == repeatButton) {
-			toggleRepeat(v1);
-		} else if (v1 == shuffleButton) {
-			toggleShuffle(v1);
-		} else if (v1 == nextButton) {
-			playNext(v1);
-		} else if (v1 == prevButton) {
-			playPrevious(v1);
-		} else if (v1 == playPauseButton) {
-			togglePlayPause(v1);
+	public void onClick(View view) {
+		if (view == repeatButton) {
+			toggleRepeat(view);
+		} else if (view == shuffleButton) {
+			toggleShuffle(view);
+		} else if (view == nextButton) {
+			playNext(view);
+		} else if (view == prevButton) {
+			playPrevious(view);
+		} else if (view == playPauseButton) {
+			togglePlayPause(view);
 		}
 	}
 
@@ -630,7 +628,7 @@ public class PlayerFragment extends Fragment implements
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
 
-		if (AppUtils.isNetworkAvailable((Activity) activity)) {
+		if (AppUtils.isNetworkAvailable(activity)) {
 
 			trackEvent("Player screen", BaseAct.songs.get(pos).getTitle(),
 					"Clicked (List)", null);
@@ -641,7 +639,7 @@ public class PlayerFragment extends Fragment implements
 			playSong(pos);
 
 		} else {
-			Toast.makeText((Activity) activity, "Please check your internet connection",
+			Toast.makeText(activity, "Please check your internet connection",
 					Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -649,8 +647,8 @@ public class PlayerFragment extends Fragment implements
 	@Override
 	public void onStart() {
 		super.onStart();
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStart(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStart(activity);
 
 	}
 
@@ -658,8 +656,8 @@ public class PlayerFragment extends Fragment implements
 	public void onStop() {
 		super.onStop();
 
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStop(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStop(activity);
 	}
 
 	@Override

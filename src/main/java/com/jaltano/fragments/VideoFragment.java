@@ -119,8 +119,8 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
 		super.onStart();
 		// Paired with activityStop in onStop, so the analytics session follows this screen's
 		// visibility.
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStart(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStart(activity);
 
 	}
 
@@ -128,7 +128,7 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
 	public void onStop() {
 		super.onStop();
 
-		EasyTracker easyTracker1 = EasyTracker.getInstance(activity);
-		easyTracker1.activityStop(activity);
+		EasyTracker easyTracker = EasyTracker.getInstance(activity);
+		easyTracker.activityStop(activity);
 	}
 }
