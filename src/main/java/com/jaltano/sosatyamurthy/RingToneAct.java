@@ -67,13 +67,13 @@ public class RingToneAct extends DownloadActivity implements OnClickListener {
 	private void setAsRingtone() {
 		String filePath = downloadManager.getFilePath(downloadId);
 		
-		File k=new File(filePath);
+		File file=new File(filePath);
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE,
 				BaseAct.songs.get(selectedPosition).getUrl());
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-		values.put(MediaStore.MediaColumns.SIZE, k.length());
+		values.put(MediaStore.MediaColumns.SIZE, file.length());
 		values.put(MediaStore.Audio.Media.ARTIST,
 				BaseAct.songs.get(selectedPosition).getArtist());
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -82,7 +82,7 @@ public class RingToneAct extends DownloadActivity implements OnClickListener {
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 		// Insert it into the database
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 		// The delete below matches every row with this title, including the row just inserted.
 		// Only the row from the second insert survives, and that URI becomes the ringtone.
 		Uri newUri = getContentResolver().insert(uri, values);
@@ -141,7 +141,6 @@ public class RingToneAct extends DownloadActivity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xsetringtone);
 		appContext = this;
-		Bundle extras = new Bundle();
 		selectedPosition = getIntent().getExtras().getInt("position", 0);
 		bindViews();
 		sendTrackingEvent("Ring tone Window", "Screen Viewed", "Ring tone Window", null);
