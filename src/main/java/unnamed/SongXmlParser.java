@@ -55,7 +55,6 @@ public class SongXmlParser {
 			int eventType = parser.getEventType();
 
 			while (eventType != XmlPullParser.END_DOCUMENT){
-				String name = parser.getName();
 
 				switch (eventType){
 
@@ -107,9 +106,6 @@ public class SongXmlParser {
 							
 						}
 					}
-					break;
-				case XmlPullParser.TEXT:
-					String text = parser.getText();
 					break;
 
 				
@@ -173,7 +169,6 @@ public class SongXmlParser {
 					if (parser.getName().equalsIgnoreCase("Content")) {
 						item = new MediaItem();
 
-						int count = parser.getAttributeCount();
 						// Needs at least 7 attributes, read by position: 0 id, 1 title, 2 artist,
 						// 4 album, 5 imageUrl, 6 url. Index 3 is skipped. Fewer attributes throw,
 						// which ends parsing.
@@ -187,9 +182,6 @@ public class SongXmlParser {
 								items.add(item);
 						}
 					}
-					break;
-				case XmlPullParser.TEXT:
-					String text = parser.getText();
 					break;
 
 				}
@@ -237,7 +229,6 @@ public class SongXmlParser {
 					if (parser.getName().equalsIgnoreCase("Content")) {
 						item = new MediaItem();
 
-						int count = parser.getAttributeCount();
 						if(tag.equalsIgnoreCase("Lyrics")){
 								item.setId(parser.getAttributeValue(0));
 								item.setTitle(parser.getAttributeValue(1));
@@ -248,9 +239,6 @@ public class SongXmlParser {
 								items.add(item);
 						}
 					}
-					break;
-				case XmlPullParser.TEXT:
-					String text = parser.getText();
 					break;
 
 				}
@@ -286,7 +274,6 @@ public class SongXmlParser {
 			int eventType = parser.getEventType();
 
 			while (eventType != XmlPullParser.END_DOCUMENT){
-				String name = parser.getName();
 
 				switch (eventType){
 
@@ -304,9 +291,6 @@ public class SongXmlParser {
 								items.add(item);
 							}
 	                }
-					break;
-				case XmlPullParser.TEXT:
-					String text = parser.getText();
 					break;
 
 				}
@@ -342,7 +326,6 @@ public class SongXmlParser {
 			int eventType = parser.getEventType();
 
 			while (eventType != XmlPullParser.END_DOCUMENT){
-				String name = parser.getName();
 
 				switch (eventType){
 
@@ -359,9 +342,6 @@ public class SongXmlParser {
 									items.add(item);
 							}
 	                }
-					break;
-				case XmlPullParser.TEXT:
-					String text = parser.getText();
 					break;
 
 				}
