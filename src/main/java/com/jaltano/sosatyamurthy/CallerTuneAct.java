@@ -52,10 +52,10 @@ public class CallerTuneAct extends Activity implements OnClickListener,OnItemCli
 	 */
 	private void activateCallerTune(){
 		sendTrackingEvent("Caller tune Screen", tuneName, "Caller tune set", null);
-		Intent callIntent = new Intent(Intent.ACTION_VIEW);
-		callIntent.setData(Uri.parse("sms:"+smsNumber));
-		callIntent.putExtra("sms_body", smsBody);
-		startActivity(callIntent);
+		Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+		smsIntent.setData(Uri.parse("sms:"+smsNumber));
+		smsIntent.putExtra("sms_body", smsBody);
+		startActivity(smsIntent);
 		finish();
 	}
 	
